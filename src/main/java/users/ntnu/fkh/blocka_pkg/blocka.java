@@ -114,14 +114,15 @@ public class blocka extends Model {
 		T = F/2;
 		N1 = normal(m1,y1);
 		N2 = normal(m2,y2);
-		a = (acceleration(m1,N1) + acceleration(m2,N2))/2;
+		double a1 = acceleration(m1,N1), a2 = acceleration(m2,N2);
+		a = (a1 + a2)/2;
 		if (t == 0) a0 = a;
 		l_F = String.format("F = %.1f N",F);
 		l_T = String.format("T = %.1f N",T);
 		l_N1 = String.format("N1 = %.1f N",N1);
 		l_N2 = String.format("N2 = %.1f N",N2);
-		l_a1 = String.format("a1 = %.1f m/s^2",acceleration(m1,N1));
-		l_a2 = String.format("a2 = %.1f m/s^2",acceleration(m2,N2));
+		l_a1 = String.format("a1 = %.1f m/s^2",a1);
+		l_a2 = String.format("a2 = %.1f m/s^2",a2);
 	}
 
 	/**

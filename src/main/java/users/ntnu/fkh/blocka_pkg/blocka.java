@@ -174,9 +174,9 @@ public class blocka extends Model {
 
 	public boolean _method_for_ArrowN2_visible() { return N2 > 0; }
 
-	public double _method_for_ArrowTr_y() { return y1 + size2; }
+	public double _method_for_ArrowTl_y() { return y1 + size2; }
 
-	public double _method_for_ArrowTl_y() { return y2 + size2; }
+	public double _method_for_ArrowTr_y() { return y2 + size2; }
 
 	public void _method_for_Sliderm1_dragaction() { forces(); }
 

@@ -49,8 +49,8 @@ class blockaView extends EjsControl implements View {
 	public InteractiveText Texta2;
 	public InteractiveArrow ArrowN1;
 	public InteractiveArrow ArrowN2;
-	public InteractiveArrow ArrowTr;
 	public InteractiveArrow ArrowTl;
+	public InteractiveArrow ArrowTr;
 	public JPanel Panel2;
 	public JPanel Panel3;
 	public JSlider Sliderm1;
@@ -303,8 +303,8 @@ class blockaView extends EjsControl implements View {
 		// can be hidden as a pair. TextN1 uses a matching method.
 		ArrowN1 = (InteractiveArrow)addElement(new ControlArrow(),"ArrowN1").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","DrawingPanel").setProperty("x","x1").setProperty("y","%_model._method_for_ArrowN1_y()%").setProperty("sizex","zero").setProperty("sizey","N1").setProperty("visible","%_model._method_for_ArrowN1_visible()%").setProperty("enabled","false").setProperty("color","blue").setProperty("secondaryColor","0,0,255,128").setProperty("stroke","stroke").getObject();
 		ArrowN2 = (InteractiveArrow)addElement(new ControlArrow(),"ArrowN2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","DrawingPanel").setProperty("x","x2").setProperty("y","%_model._method_for_ArrowN2_y()%").setProperty("sizex","zero").setProperty("sizey","N2").setProperty("visible","%_model._method_for_ArrowN2_visible()%").setProperty("enabled","false").setProperty("color","blue").setProperty("secondaryColor","0,0,255,128").setProperty("stroke","stroke").getObject();
-		ArrowTr = (InteractiveArrow)addElement(new ControlArrow(),"ArrowTr").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","DrawingPanel").setProperty("x","x1").setProperty("y","%_model._method_for_ArrowTr_y()%").setProperty("sizex","zero").setProperty("sizey","T").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192").setProperty("stroke","stroke").getObject();
-		ArrowTl = (InteractiveArrow)addElement(new ControlArrow(),"ArrowTl").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","DrawingPanel").setProperty("x","x2").setProperty("y","%_model._method_for_ArrowTl_y()%").setProperty("sizex","zero").setProperty("sizey","T").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192").setProperty("stroke","stroke").getObject();
+		ArrowTl = (InteractiveArrow)addElement(new ControlArrow(),"ArrowTl").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","DrawingPanel").setProperty("x","x1").setProperty("y","%_model._method_for_ArrowTl_y()%").setProperty("sizex","zero").setProperty("sizey","T").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192").setProperty("stroke","stroke").getObject();
+		ArrowTr = (InteractiveArrow)addElement(new ControlArrow(),"ArrowTr").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","DrawingPanel").setProperty("x","x2").setProperty("y","%_model._method_for_ArrowTr_y()%").setProperty("sizex","zero").setProperty("sizey","T").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192").setProperty("stroke","stroke").getObject();
 		Panel2 = (JPanel)addElement(new ControlPanel(),"Panel2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","south").setProperty("parent","Frame").setProperty("layout","vbox").getObject();
 		Panel3 = (JPanel)addElement(new ControlPanel(),"Panel3").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent","Panel2").setProperty("layout","grid:1,0,0,0").getObject();
 		// Range 1 to 5 with 9 ticks and closest snapping gives steps of 0.5: (5 - 1) / (9 - 1) =
@@ -348,8 +348,8 @@ class blockaView extends EjsControl implements View {
 		getElement("Texta2").setProperty("enabled","true").setProperty("elementposition","WEST");
 		getElement("ArrowN1").setProperty("enabled","false").setProperty("color","blue").setProperty("secondaryColor","0,0,255,128");
 		getElement("ArrowN2").setProperty("enabled","false").setProperty("color","blue").setProperty("secondaryColor","0,0,255,128");
-		getElement("ArrowTr").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192");
 		getElement("ArrowTl").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192");
+		getElement("ArrowTr").setProperty("enabled","false").setProperty("color","255,0,0,192").setProperty("secondaryColor","255,0,0,192");
 		// Only looks up the panel and sets nothing.
 		getElement("Panel2");
 		getElement("Panel3");

@@ -84,7 +84,7 @@ class blockaTest {
 		move(view.SliderF,6);
 		assertEquals(30,model.F,1e-9);
 		assertEquals(15,model.T,1e-9);
-		assertEquals(15,view.ArrowTl.sizey,1e-9);
+		assertEquals(15,view.ArrowTr.sizey,1e-9);
 		assertEquals(0,model.N1,1e-9);
 		assertFalse(view.ArrowN1.visible);
 		assertFalse(view.TextN1.visible);

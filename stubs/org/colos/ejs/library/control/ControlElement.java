@@ -105,7 +105,7 @@ public abstract class ControlElement {
 		if (value == null) return _default;
 		if (value.equals("null")) return null;
 		if (value.contains(",")) {
-			int[] rgba = getInts(_name);
+			int[] rgba = ints(value);
 			return new Color(rgba[0],rgba[1],rgba[2],rgba.length > 3 ? rgba[3] : 255);
 		}
 		try {
